@@ -32,22 +32,22 @@ public class AmoAdInterstitialAd extends InterstitialAd {
 		// a pair, the second using the _h name.
 		com.amoad.InterstitialAd.setCloseButton(
 				amoadInfo.sid,
-				AdUtility.getResourceIdentifier(activity, "amoad_close_btn", "drawable"),
-				AdUtility.getResourceIdentifier(activity, "amoad_close_btn_h", "drawable"));
+				AdUtility.getResourceIdentifier(activity, "drawable", "amoad_close_btn"),
+				AdUtility.getResourceIdentifier(activity, "drawable", "amoad_close_btn_h"));
 
 		com.amoad.InterstitialAd.setLinkButton(
 				amoadInfo.sid,
-				AdUtility.getResourceIdentifier(activity, "amoad_link_btn", "drawable"),
-				AdUtility.getResourceIdentifier(activity, "amoad_link_btn_h", "drawable"));
+				AdUtility.getResourceIdentifier(activity, "drawable", "amoad_link_btn"),
+				AdUtility.getResourceIdentifier(activity, "drawable", "amoad_link_btn_h"));
 
 		com.amoad.InterstitialAd.setPortraitPanel(
 				amoadInfo.sid,
-				AdUtility.getResourceIdentifier(activity, "amoad_panel", "drawable"));
+				AdUtility.getResourceIdentifier(activity, "drawable", "amoad_panel"));
 
 		// The landscape panel uses the _l-suffixed drawable; the portrait one uses the plain name.
 		com.amoad.InterstitialAd.setLandscapePanel(
 				amoadInfo.sid,
-				AdUtility.getResourceIdentifier(activity, "amoad_panel_l", "drawable"));
+				AdUtility.getResourceIdentifier(activity, "drawable", "amoad_panel_l"));
 
 	    // load() is called only from here in this class; show and destroyAd request no new ad.
 	    load(); // 最初のフェッチ

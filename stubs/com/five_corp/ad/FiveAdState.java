@@ -1,0 +1,8 @@
+// Stand-in for the Five SDK's FiveAdState, not the SDK.
+package com.five_corp.ad;
+
+public enum FiveAdState {
+    NOT_LOADED,
+    LOADED,
+    ERROR,
+}
