@@ -8,24 +8,10 @@ import android.os.Looper;
 import android.view.View;
 
 public class NendAdView extends View {
-    public enum NendError {
-        INVALID_SPOT("The spot id or the api key is missing.");
-
-        private final String message;
-
-        NendError(String message) {
-            this.message = message;
-        }
-
-        public String getMessage() {
-            return message;
-        }
-    }
-
     private final int spotId;
     private final String apiKey;
     private NendAdListener listener;
-    private NendError error;
+    private NendAdNativeClient.NendError error;
 
     public NendAdView(Context context, int spotId, String apiKey) {
         super(context);
@@ -42,7 +28,7 @@ public class NendAdView extends View {
     public void loadAd() {
         final boolean hasIds = spotId > 0 && !apiKey.isEmpty();
         new Handler(Looper.getMainLooper()).post(() -> {
-            error = hasIds ? null : NendError.INVALID_SPOT;
+            error = hasIds ? null : NendAdNativeClient.NendError.INVALID_SPOT;
             if (hasIds) {
                 listener.onReceiveAd(this);
             } else {
@@ -58,7 +44,7 @@ public class NendAdView extends View {
     public void resume() {
     }
 
-    public NendError getNendError() {
+    public NendAdNativeClient.NendError getNendError() {
         return error;
     }
 }
