@@ -1,4 +1,4 @@
-// Stand-in for the AMoAd SDK's AMoAdView, not the SDK: a plain orange view that asks for its ad by
+// Stand-in for the AMoAd SDK's AMoAdView, not the SDK: a plain orange 320x50 dp view that asks for its ad by
 // itself once it has both a sid and a callback, and gets one when the sid is not empty.
 package com.amoad;
 
@@ -14,6 +14,15 @@ public class AMoAdView extends View {
     public AMoAdView(Context context) {
         super(context);
         setBackgroundColor(0xFFEF6C00);
+    }
+
+    /** Keeps to the ad's own size, less only where the parent gives less room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        int width = (int) (320 * density);
+        int height = (int) (50 * density);
+        setMeasuredDimension(Math.min(width, resolveSize(width, widthMeasureSpec)), Math.min(height, resolveSize(height, heightMeasureSpec)));
     }
 
     public void setSid(String sid) {

@@ -1,5 +1,5 @@
-// Stand-in for the Nend SDK's NendAdView, not the SDK: a plain green view that loads when it has a spot
-// id above 0 and an api key, and reports a tap as a click.
+// Stand-in for the Nend SDK's NendAdView, not the SDK: a plain green 320x50 dp view that loads when it
+// has a spot id above 0 and an api key, and reports a tap as a click.
 package net.nend.android;
 
 import android.content.Context;
@@ -19,6 +19,15 @@ public class NendAdView extends View {
         this.apiKey = apiKey;
         setBackgroundColor(0xFF2E7D32);
         setOnClickListener(v -> new Handler(Looper.getMainLooper()).post(() -> listener.onClick(this)));
+    }
+
+    /** Keeps to the ad's own size, less only where the parent gives less room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        int width = (int) (320 * density);
+        int height = (int) (50 * density);
+        setMeasuredDimension(Math.min(width, resolveSize(width, widthMeasureSpec)), Math.min(height, resolveSize(height, heightMeasureSpec)));
     }
 
     public void setListener(NendAdListener listener) {

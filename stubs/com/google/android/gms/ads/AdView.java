@@ -1,5 +1,5 @@
-// Stand-in for the AdMob SDK's AdView, not the SDK: a plain blue view that loads when it has an ad
-// unit id, and reports a tap as the user leaving the application.
+// Stand-in for the AdMob SDK's AdView, not the SDK: a plain blue view of its AdSize that loads when it
+// has an ad unit id, and reports a tap as the user leaving the application.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.view.View;
 public class AdView extends View {
     private String adUnitId = "";
     private AdListener listener;
+    private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
@@ -22,9 +23,17 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize size) {
+        adSize = size;
+        requestLayout();
+    }
+
+    /** Keeps to the ad's own size, less only where the parent gives less room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;
-        setMinimumWidth((int) (size.widthDp * density));
-        setMinimumHeight((int) (size.heightDp * density));
+        int width = (int) (adSize.widthDp * density);
+        int height = (int) (adSize.heightDp * density);
+        setMeasuredDimension(Math.min(width, resolveSize(width, widthMeasureSpec)), Math.min(height, resolveSize(height, heightMeasureSpec)));
     }
 
     public void setAdListener(AdListener listener) {

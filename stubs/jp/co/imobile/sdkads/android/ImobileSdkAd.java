@@ -1,6 +1,6 @@
 // Stand-in for the i-mobile SDK, not the SDK: a spot that was registered with all its ids gets ready
-// when started; its inline ad is a plain purple view, and a shown full screen ad closes at once, as if
-// the user closed it.
+// when started; its inline ad is a plain purple 320x50 dp view, and a shown full screen ad closes at
+// once, as if the user closed it.
 package jp.co.imobile.sdkads.android;
 
 import android.app.Activity;
@@ -66,7 +66,8 @@ public final class ImobileSdkAd {
         View view = new View(activity);
         view.setBackgroundColor(0xFF6A1B9A);
         view.setOnClickListener(v -> report(spotId, ImobileSdkAdListener::onAdCliclkCompleted));
-        layout.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        float density = activity.getResources().getDisplayMetrics().density;
+        layout.addView(view, new ViewGroup.LayoutParams((int) (320 * density), (int) (50 * density)));
     }
 
     public static void showAd(Activity activity, String spotId) {
