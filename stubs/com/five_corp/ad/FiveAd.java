@@ -1,10 +1,12 @@
 // Stand-in for the Five SDK, not the SDK: an ad loads after initialize with an app id, while loading
-// is enabled, when it has a slot id.
+// is enabled, when it has a slot id; the load ends in a later pass of the main looper.
 package com.five_corp.ad;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.function.Consumer;
 
 public class FiveAd {
     private static FiveAd singleton;
@@ -28,10 +30,19 @@ public class FiveAd {
         loadingEnabled = enable;
     }
 
-    /** Returns the state that a load of this slot ends in, and posts onLoad or onError. */
-    static FiveAdState load(String slotId, Runnable onLoad, Runnable onError) {
+    /**
+     * Posts the end of a load of this slot: the ad's state becomes LOADED or ERROR,
+     * then its listener hears of it.
+     */
+    static void load(String slotId, FiveAdInterface ad, FiveAdListener listener, Consumer<FiveAdState> setState) {
         boolean loads = singleton != null && !singleton.appId.isEmpty() && singleton.loadingEnabled && !slotId.isEmpty();
-        new Handler(Looper.getMainLooper()).post(loads ? onLoad : onError);
-        return loads ? FiveAdState.LOADED : FiveAdState.ERROR;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            setState.accept(loads ? FiveAdState.LOADED : FiveAdState.ERROR);
+            if (loads) {
+                listener.onFiveAdLoad(ad);
+            } else {
+                listener.onFiveAdError(ad, FiveAdListener.ErrorCode.NO_AD);
+            }
+        });
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 public class FiveAdInFeed extends View implements FiveAdInterface {
     private final String slotId;
     private FiveAdListener listener;
-    private FiveAdState state = FiveAdState.NOT_LOADED;
+    private FiveAdState state;
 
     public FiveAdInFeed(Context context, String slotId, int width) {
         super(context);
@@ -26,9 +26,8 @@ public class FiveAdInFeed extends View implements FiveAdInterface {
     }
 
     public void loadAd() {
-        state = FiveAd.load(slotId,
-                () -> listener.onFiveAdLoad(this),
-                () -> listener.onFiveAdError(this, FiveAdListener.ErrorCode.NO_AD));
+        state = FiveAdState.LOADING;
+        FiveAd.load(slotId, this, listener, end -> state = end);
     }
 
     public FiveAdState getState() {

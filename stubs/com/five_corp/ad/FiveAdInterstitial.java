@@ -9,7 +9,7 @@ import android.os.Looper;
 public class FiveAdInterstitial implements FiveAdInterface {
     private final String slotId;
     private FiveAdListener listener;
-    private FiveAdState state = FiveAdState.NOT_LOADED;
+    private FiveAdState state;
 
     public FiveAdInterstitial(Activity activity, String slotId) {
         this.slotId = slotId;
@@ -20,9 +20,8 @@ public class FiveAdInterstitial implements FiveAdInterface {
     }
 
     public void loadAd() {
-        state = FiveAd.load(slotId,
-                () -> listener.onFiveAdLoad(this),
-                () -> listener.onFiveAdError(this, FiveAdListener.ErrorCode.NO_AD));
+        state = FiveAdState.LOADING;
+        FiveAd.load(slotId, this, listener, end -> state = end);
     }
 
     public FiveAdState getState() {

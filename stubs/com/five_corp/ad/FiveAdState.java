@@ -2,7 +2,7 @@
 package com.five_corp.ad;
 
 public enum FiveAdState {
-    NOT_LOADED,
+    LOADING,
     LOADED,
     ERROR,
 }

@@ -250,6 +250,7 @@ public abstract class NativeViewAd extends ViewAd {
 			} catch (Exception e) {
                 Log.e("Ads", "[NativeAd Style Parse]" + e.getMessage());
 			}
+			reader.close();
 		}catch(Exception e){
             Log.e("Ads", "[NativeAd Style Parse]" + e.getMessage());
 		}

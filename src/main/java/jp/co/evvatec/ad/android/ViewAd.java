@@ -40,11 +40,11 @@ public abstract class ViewAd extends Ad {
 	protected DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
 
 	/**
-	 * One layer is shared by every ViewAd. It is created with and attached to the first activity
-	 * passed in, and later activities reuse it.
+	 * One layer is shared by every ViewAd of an activity. It is created with and attached to the
+	 * activity passed in, and made anew when another activity is passed.
 	 */
 	public static RelativeLayout getSharedView(Activity activity){
-		if(sharedView == null){
+		if(sharedView == null || sharedView.getContext() != activity){
 			// Get content size.
             DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
 
@@ -149,7 +149,8 @@ public abstract class ViewAd extends Ad {
 	/// 広告の破棄処理を行う
 	@Override
 	public void destroyAd(){
-		getSharedView(activity).removeView(rootLayout);
+		// The layer that rootLayout was added to, which may belong to an earlier activity.
+		((ViewGroup) rootLayout.getParent()).removeView(rootLayout);
 	}
 
 	/// 指定したサイズに拡大する
@@ -223,7 +224,7 @@ public abstract class ViewAd extends Ad {
 		// Update adView margin.
 		View view = getAdView();
 		if(view != null){
-			// Margins change only when both scales exceed 1; otherwise earlier margins remain. At
+			// The view is displaced only when both scales exceed 1; otherwise its margins are 0. At
 			// 320x50, scale 2 and pivot 25, X gives 160·(0.078125/0.5) = 25 and Y gives
 			// 25·(0.5/0.5) = 25.
 			if(scale.x > 1 && scale.y > 1){
@@ -239,6 +240,9 @@ public abstract class ViewAd extends Ad {
 				adViewParam.setMargins((int)displaceValueX, (int)displaceValueY, 0, 0);
 
 				view.setLayoutParams(adViewParam);
+			}
+			else{
+				((ViewGroup.MarginLayoutParams)view.getLayoutParams()).setMargins(0, 0, 0, 0);
 			}
 		}
 		

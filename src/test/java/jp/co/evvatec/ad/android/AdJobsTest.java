@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -34,6 +35,7 @@ import jp.co.evvatec.ad.android.nend.NendVerticalBannerAd;
 import jp.co.evvatec.ad.android.unity.AdUnityBridge;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -70,6 +72,14 @@ public class AdJobsTest extends AdTestBase {
 			viewBridge.destroyAd(activity, ad);
 			assertNull(ad.rootLayout.getParent());
 		}
+
+		// A later activity's ads go into its own window; an ad of the earlier one still leaves its layer.
+		ViewAd earlier = createViewAd(AdNetwork.Nend, AdType.Banner, "Earlier", NEND_SPOT);
+		activity = Robolectric.buildActivity(Activity.class).setup().get();
+		ViewAd later = createViewAd(AdNetwork.Nend, AdType.Banner, "Later", NEND_SPOT);
+		assertSame(activity.getWindow().getDecorView(), later.rootLayout.getRootView());
+		viewBridge.destroyAd(activity, earlier);
+		assertNull(earlier.rootLayout.getParent());
 	}
 
 	@Test
@@ -153,13 +163,17 @@ public class AdJobsTest extends AdTestBase {
 	public void fullscreenAdIsShown() {
 		InterstitialAd five = createInterstitialAd(AdNetwork.Five, AdType.FullscreenAd, "FullscreenFive", FIVE_SPOT);
 		assertSame(FiveFullscreenAd.class, five.getClass());
-		interstitialBridge.show(activity, five);
+		interstitialBridge.load(activity, five);
 		step();
-		View overlay = ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		interstitialBridge.show(activity, five);
+		android.view.ViewGroup overlay = (android.view.ViewGroup) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		assertEquals(View.VISIBLE, overlay.getVisibility());
-		assertMessagesInOrder("FullscreenFive.OnAdDisplay()", "FullscreenFive.OnAdLoaded()");
+		assertMessagesInOrder("FullscreenFive.OnAdLoaded()", "FullscreenFive.OnAdDisplay()");
 		interstitialBridge.hide(activity, five);
 		assertEquals(View.INVISIBLE, overlay.getVisibility());
+		// Shown again: the content box holds the one ad view.
+		interstitialBridge.show(activity, five);
+		assertEquals(1, ((android.view.ViewGroup) overlay.getChildAt(0)).getChildCount());
 
 		InterstitialAd imobile = createInterstitialAd(AdNetwork.iMobile, AdType.FullscreenAd, "FullscreenIMobile", IMOBILE_SPOT);
 		assertSame(IMobileInterstitialAd.class, imobile.getClass());

@@ -88,6 +88,23 @@ public class AdRulesTest extends AdTestBase {
 	}
 
 	@Test
+	public void fiveInterstitialShownWhileLoadingKeepsThatLoadAndReportsAFailedLoadOnShow() {
+		InterstitialAd five = interstitialBridge.createAdInstance(activity, AdNetwork.Five.ordinal(), AdType.Interstitial.ordinal());
+		interstitialBridge.registerCallback(five, "Five");
+		interstitialBridge.init(activity, five, FIVE_SPOT);
+		interstitialBridge.show(activity, five);
+		step();
+		interstitialBridge.show(activity, five);
+		step();
+		InterstitialAd noSpot = createInterstitialAd(AdNetwork.Five, AdType.Interstitial, "NoSpot", "{\"applicationId\":\"a\"}");
+		interstitialBridge.show(activity, noSpot);
+
+		assertEquals(Arrays.asList("Five.OnAdDisplayFailed([FiveAd Interstitial] Show error. LOADING)", "Five.OnAdLoaded()",
+				"Five.OnAdDisplay()", "Five.OnAdClosed()", "Five.OnAdLoaded()", "NoSpot.OnAdLoadFailed(NO_AD)",
+				"NoSpot.OnAdDisplayFailed([FiveAd Interstitial] Show error. ERROR)"), unityMessages());
+	}
+
+	@Test
 	public void chartboostSessionEndsWithItsLastAdAndEventsReachEveryRegisteredAd() {
 		InterstitialAd first = createInterstitialAd(AdNetwork.Chartboost, AdType.Interstitial, "First", CHARTBOOST_SPOT);
 		InterstitialAd second = createInterstitialAd(AdNetwork.Chartboost, AdType.Interstitial, "Second", CHARTBOOST_SPOT);
@@ -99,8 +116,11 @@ public class AdRulesTest extends AdTestBase {
 		interstitialBridge.destroyAd(activity, second);
 		assertFalse(Chartboost.hasInterstitial("Default"));
 
+		// The next ad starts a new session.
+		createInterstitialAd(AdNetwork.Chartboost, AdType.Interstitial, "Next", CHARTBOOST_SPOT);
+
 		assertEquals(Arrays.asList("First.OnAdLoaded()", "First.OnAdLoaded()", "Second.OnAdLoaded()",
-				"Second.OnAdDisplay()", "Second.OnAdClosed()", "Second.OnAdLoaded()"), unityMessages());
+				"Second.OnAdDisplay()", "Second.OnAdClosed()", "Second.OnAdLoaded()", "Next.OnAdLoaded()"), unityMessages());
 	}
 
 	@Test
@@ -140,7 +160,7 @@ public class AdRulesTest extends AdTestBase {
 				{AdNetwork.AmoAd, AdType.Interstitial, AMOAD_SPOT, "[AmoAd Interstitial]No cache ads."},
 				{AdNetwork.Chartboost, AdType.Interstitial, CHARTBOOST_SPOT, "[Chartboost Interstitial] No cached ads."},
 				{AdNetwork.Nend, AdType.Interstitial, "{\"spotId\":909,\"apiKey\":\"k\"}", "[Nend Interstitial]Can not show interstitial. AD_LOAD_INCOMPLETE"},
-				{AdNetwork.Five, AdType.Interstitial, "{\"applicationId\":\"a\"}", "[FiveAd Interstitial] Show error. ERROR"},
+				{AdNetwork.Five, AdType.Interstitial, "{\"applicationId\":\"a\"}", "[FiveAd Interstitial] Show error. LOADING"},
 				{AdNetwork.Five, AdType.FullscreenAd, "{\"applicationId\":\"a\"}", "[Five Infeed] No cached ads."},
 		};
 		for (Object[] c : cases) {

@@ -39,7 +39,6 @@ public abstract class AdTestBase {
 	@Before
 	public void startPlayer() {
 		// The plug-in's singletons outlive a test in Robolectric's class loader; each test plays a new game.
-		ReflectionHelpers.setStaticField(ViewAd.class, "sharedView", null);
 		ReflectionHelpers.setStaticField(FiveAdManager.class, "instance", null);
 		ReflectionHelpers.setStaticField(ChartboostAdManager.class, "instance", null);
 		ReflectionHelpers.setStaticField(NendInterstitialAd.class, "adPool", null);

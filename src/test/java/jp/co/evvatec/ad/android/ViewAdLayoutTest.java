@@ -36,10 +36,10 @@ public class ViewAdLayoutTest extends AdTestBase {
 		viewBridge.setScale(activity, ad, 2, 2);
 		assertFrame(ad.getAdView(), 25, 25, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 
-		// One scale at or below 1: neither the offset nor new view margins; the earlier margins stay.
+		// One scale at or below 1: neither the offset nor a displacement of the view.
 		viewBridge.setScale(activity, ad, 2, 0.5f);
 		assertFrame(ad.rootLayout, 10, 20, 640, 640);
-		assertFrame(ad.getAdView(), 25, 25, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+		assertFrame(ad.getAdView(), 0, 0, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 	}
 
 	@Test

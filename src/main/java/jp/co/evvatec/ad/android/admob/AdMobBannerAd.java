@@ -47,7 +47,7 @@ public class AdMobBannerAd extends ViewAd {
 
 			@Override
 			public void onAdLeftApplication() {
-				ad.onAdClosed();
+				ad.onAdClicked();
 			}
 
 			@Override

@@ -36,8 +36,9 @@ public class ChartboostAdManager {
     }
 
     /**
-     * Only the first call starts the SDK. Later calls only raise the reference count, so their
-     * activity and ids are ignored. Each call should be matched by one destroy().
+     * Only the first call, or the first after the count fell to zero, starts the SDK. Other calls
+     * only raise the reference count, so their activity and ids are ignored. Each call should be
+     * matched by one destroy().
      */
     public void init(Activity activity, ChartboostAdInformation data) {
         if (!isInitialized) {
@@ -144,9 +145,10 @@ public class ChartboostAdManager {
     public void destroy() {
         referenceCount--;
         // The SDK is torn down only when the count reaches exactly zero, using the activity from
-        // the first init().
+        // the first init(); the next init() starts it again.
         if (referenceCount == 0) {
             Chartboost.onDestroy(activity);
+            isInitialized = false;
         }
     }
 }

@@ -78,35 +78,36 @@ public class FiveFullscreenAd extends InterstitialAd implements FiveAdListener {
             }
         }
 
+        // This is the width/height ratio of the content box. On a 1080x1920 screen, the base
+        // is 1080, the height is 1026 and the width is about 941.
+        float _contentAspect = 0.91767883f;
+        float _baseSize = (this.screenWidth < this.screenHeight) ? this.screenWidth : this.screenHeight;
+        this.contentHeight = _baseSize * 0.95f;
+        this.contentWidth = this.contentHeight * _contentAspect;
+
         this.contentView = new RelativeLayout(this.activity);
         this.contentView.setBackgroundColor(Color.BLACK);
         this.rootView.addView(this.contentView);
         // Stays attached but hidden until show() succeeds.
         this.rootView.setVisibility(View.INVISIBLE);
+        // Starts loading right away so an ad can be ready for the first show().
+        load();
     }
 
     @Override
     public void load() {
-        // no operation
+        refleshInstance();
     }
 
     @Override
     public void show() {
         // A second show() while shown does nothing.
         if (!isShown) {
-            // This is the width/height ratio of the content box. On a 1080x1920 screen, the base
-            // is 1080, the height is 1026 and the width is about 941.
-            float _contentAspect = 0.91767883f;
-            float _baseSize = (this.screenWidth < this.screenHeight) ? this.screenWidth : this.screenHeight;
-            this.contentHeight = _baseSize * 0.95f;
-            this.contentWidth = this.contentHeight * _contentAspect;
-
-            // A new in-feed view is created and loaded on every attempt, and its state is checked
-            // right after loadAd(). Unless it already reports LOADED, display fails and the view
-            // is dropped.
-            refleshInstance();
+            // The in-feed view that load() started is shown once it reports LOADED; else display
+            // fails and a pending load goes on.
             if (this.inFeedView.getState() == FiveAdState.LOADED) {
                 isShown = true;
+                this.contentView.removeAllViews();
                 this.contentView.addView(this.inFeedView);
 
                 RelativeLayout.LayoutParams _params = new RelativeLayout.LayoutParams((int) this.contentWidth, (int) this.contentHeight);
@@ -127,8 +128,6 @@ public class FiveFullscreenAd extends InterstitialAd implements FiveAdListener {
 
                 onAdDisplay();
             } else {
-                this.inFeedView = null;
-
                 onAdDisplayFailed("[Five Infeed] No cached ads.");
             }
         }
@@ -164,7 +163,7 @@ public class FiveFullscreenAd extends InterstitialAd implements FiveAdListener {
     private void refleshInstance() {
         inFeedView = null;
 
-        // The width passed is the pixel width computed in show(), so contentWidth must be set
+        // The width passed is the pixel width computed in init(), so contentWidth must be set
         // before this is called.
         inFeedView = new FiveAdInFeed(this.activity, this.fiveAdInfo.spotId, (int) this.contentWidth);
         inFeedView.setListener(this);

@@ -39,8 +39,7 @@ public class FiveInterstitialAd extends InterstitialAd implements FiveAdListener
 
     @Override
     public void show() {
-        // Any state other than LOADED or ERROR, such as still loading, reports neither display nor
-        // failure.
+        // Any state other than LOADED, such as still loading, reports a display failure.
         if (this.fiveInterstitial.getState() == FiveAdState.LOADED) {
             boolean _showResult = this.fiveInterstitial.show();
             if (!_showResult) {
@@ -48,13 +47,15 @@ public class FiveInterstitialAd extends InterstitialAd implements FiveAdListener
             } else {
                 onAdDisplay();
             }
-        } else if (this.fiveInterstitial.getState() == FiveAdState.ERROR) {
+        } else {
             onAdDisplayFailed("[FiveAd Interstitial] Show error. " + this.fiveInterstitial.getState().toString());
         }
 
-        // Always reloads after a show attempt. This replaces the interstitial object and registers
-        // the listener on the new one.
-        load();
+        // Reloads after a show attempt unless a load is still pending. This replaces the
+        // interstitial object and registers the listener on the new one.
+        if (this.fiveInterstitial.getState() != FiveAdState.LOADING) {
+            load();
+        }
     }
 
     @Override

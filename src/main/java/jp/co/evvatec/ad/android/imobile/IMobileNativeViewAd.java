@@ -32,8 +32,8 @@ public class IMobileNativeViewAd extends NativeViewAd {
         ImobileSdkAd.registerSpotInline(this.activity, this.imobileAdInfo.publisherId, this.imobileAdInfo.mediaId, this.imobileAdInfo.spotId);
         ImobileSdkAd.start(this.imobileAdInfo.spotId);
 
-        // Places the view at the origin with its current size.
-        updateViewFrame(0f, 0f, this.size.x, this.size.y);
+        // Places the view at its current position and size.
+        updateViewFrame(this.position.x, this.position.y, this.size.x, this.size.y);
     }
 
     @Override
