@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 public class FiveAd {
     private static FiveAd singleton;
@@ -32,16 +33,16 @@ public class FiveAd {
 
     /**
      * Posts the end of a load of this slot: the ad's state becomes LOADED or ERROR,
-     * then its listener hears of it.
+     * then the listener that the ad has at that time hears of it.
      */
-    static void load(String slotId, FiveAdInterface ad, FiveAdListener listener, Consumer<FiveAdState> setState) {
+    static void load(String slotId, FiveAdInterface ad, Supplier<FiveAdListener> listener, Consumer<FiveAdState> setState) {
         boolean loads = singleton != null && !singleton.appId.isEmpty() && singleton.loadingEnabled && !slotId.isEmpty();
         new Handler(Looper.getMainLooper()).post(() -> {
             setState.accept(loads ? FiveAdState.LOADED : FiveAdState.ERROR);
             if (loads) {
-                listener.onFiveAdLoad(ad);
+                listener.get().onFiveAdLoad(ad);
             } else {
-                listener.onFiveAdError(ad, FiveAdListener.ErrorCode.NO_AD);
+                listener.get().onFiveAdError(ad, FiveAdListener.ErrorCode.NO_AD);
             }
         });
     }

@@ -27,7 +27,7 @@ public class FiveAdInFeed extends View implements FiveAdInterface {
 
     public void loadAd() {
         state = FiveAdState.LOADING;
-        FiveAd.load(slotId, this, listener, end -> state = end);
+        FiveAd.load(slotId, this, () -> listener, end -> state = end);
     }
 
     public FiveAdState getState() {

@@ -21,7 +21,7 @@ public class FiveAdInterstitial implements FiveAdInterface {
 
     public void loadAd() {
         state = FiveAdState.LOADING;
-        FiveAd.load(slotId, this, listener, end -> state = end);
+        FiveAd.load(slotId, this, () -> listener, end -> state = end);
     }
 
     public FiveAdState getState() {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import jp.co.evvatec.ad.android.admob.AdMobBannerAd;
@@ -166,14 +167,14 @@ public class AdJobsTest extends AdTestBase {
 		interstitialBridge.load(activity, five);
 		step();
 		interstitialBridge.show(activity, five);
-		android.view.ViewGroup overlay = (android.view.ViewGroup) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		ViewGroup overlay = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		assertEquals(View.VISIBLE, overlay.getVisibility());
 		assertMessagesInOrder("FullscreenFive.OnAdLoaded()", "FullscreenFive.OnAdDisplay()");
 		interstitialBridge.hide(activity, five);
 		assertEquals(View.INVISIBLE, overlay.getVisibility());
 		// Shown again: the content box holds the one ad view.
 		interstitialBridge.show(activity, five);
-		assertEquals(1, ((android.view.ViewGroup) overlay.getChildAt(0)).getChildCount());
+		assertEquals(1, ((ViewGroup) overlay.getChildAt(0)).getChildCount());
 
 		InterstitialAd imobile = createInterstitialAd(AdNetwork.iMobile, AdType.FullscreenAd, "FullscreenIMobile", IMOBILE_SPOT);
 		assertSame(IMobileInterstitialAd.class, imobile.getClass());
