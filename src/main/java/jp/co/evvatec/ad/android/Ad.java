@@ -8,8 +8,8 @@ import android.util.Log;
 public abstract class Ad {
 	public Activity getActivity(){return activity;}
 
-	public Ad(Activity a){
-		activity = a;
+	public Ad(Activity activity){
+		this.activity = activity;
 	};
 
 	/// 広告の初期化を行う \n

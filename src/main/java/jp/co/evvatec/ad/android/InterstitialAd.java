@@ -5,8 +5,8 @@ import android.app.Activity;
 // 全画面型広告
 /// 全画面型広告の共通処理を定義する
 public abstract class InterstitialAd extends Ad {
-	public InterstitialAd(Activity a){
-		super(a);
+	public InterstitialAd(Activity activity){
+		super(activity);
 	}
 
 	/**

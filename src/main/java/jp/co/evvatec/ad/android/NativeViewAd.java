@@ -35,8 +35,8 @@ public abstract class NativeViewAd extends ViewAd {
 	// Style
 	protected NativeAdStyle style = new NativeAdStyle();
 
-	public NativeViewAd(Activity a){
-		super(a);
+	public NativeViewAd(Activity activity){
+		super(activity);
 	}
 
 	public void init(String spotInfoJson){

@@ -64,10 +64,10 @@ public abstract class ViewAd extends Ad {
 	}
 
 	/**
-	 * Field initializers such as displayMetrics run after super(a) has set activity.
+	 * Field initializers such as displayMetrics run after super(activity) has set activity.
 	 */
-	public ViewAd(Activity a){
-		super(a);
+	public ViewAd(Activity activity){
+		super(activity);
 
 		// getDefaultSize runs before the subclass's own field initializers, so it must not depend
 		// on them.
