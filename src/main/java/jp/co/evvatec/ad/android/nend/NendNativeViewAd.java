@@ -1,9 +1,7 @@
 package jp.co.evvatec.ad.android.nend;
 
 import android.app.Activity;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import jp.co.evvatec.ad.android.NativeViewAd;
 import jp.co.evvatec.ad.android.ViewAd;
@@ -143,10 +141,10 @@ public class NendNativeViewAd extends NativeViewAd
 		nativeViewBase.setLayoutParams(getMatchParentLayoutParam());
 		rootLayout.addView(nativeViewBase);
 		backgroundView = nativeViewBase.findViewById(GetIdFromLayoutXml(ID_BACKGROUND));
-		titleView = (TextView) nativeViewBase.findViewById(GetIdFromLayoutXml(ID_TITLE));
-		descriptionView = (TextView) nativeViewBase.findViewById(GetIdFromLayoutXml(ID_CONTENT));
-		imageView = (ImageView) nativeViewBase.findViewById(GetIdFromLayoutXml(ID_IMAGE));
-		prView = (TextView) nativeViewBase.findViewById(GetIdFromLayoutXml(ID_PR));
+		titleView = nativeViewBase.findViewById(GetIdFromLayoutXml(ID_TITLE));
+		descriptionView = nativeViewBase.findViewById(GetIdFromLayoutXml(ID_CONTENT));
+		imageView = nativeViewBase.findViewById(GetIdFromLayoutXml(ID_IMAGE));
+		prView = nativeViewBase.findViewById(GetIdFromLayoutXml(ID_PR));
 
 		// Base sizes in sp. setLayout multiplies them by scale.y, so scale.y 1.5 gives 18 sp.
 		titleTextSize = 12.0f;
