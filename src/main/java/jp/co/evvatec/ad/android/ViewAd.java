@@ -82,7 +82,7 @@ public abstract class ViewAd extends Ad {
         rootLayout = new RelativeLayout(activity);
 
 		// Clear background color.
-		rootLayout.setBackgroundColor(Color.argb(0, 0, 0, 0));
+		rootLayout.setBackgroundColor(Color.TRANSPARENT);
 
         // setLayerType exists only from API 11.
         if(AndroidOSVersion.getVersion() >= Build.VERSION_CODES.HONEYCOMB){

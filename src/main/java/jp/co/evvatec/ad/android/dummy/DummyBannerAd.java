@@ -1,6 +1,7 @@
 package jp.co.evvatec.ad.android.dummy;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -19,7 +20,7 @@ public class DummyBannerAd extends ViewAd {
     public void init(String data) {
         super.init(data);
         View view = new View(activity);
-        view.setBackgroundColor(0xFF000000);
+        view.setBackgroundColor(Color.BLACK);
         // For example, a density of 2.0 gives a 640x100 pixel view.
         rootLayout.addView(view, new RelativeLayout.LayoutParams((int)(320 * displayMetrics.density), (int)(50 * displayMetrics.density)));
 

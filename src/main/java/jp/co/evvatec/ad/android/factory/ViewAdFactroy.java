@@ -1,6 +1,7 @@
 package jp.co.evvatec.ad.android.factory;
 
 import android.app.Activity;
+import android.os.Build;
 import android.util.Log;
 
 import jp.co.evvatec.ad.android.AdNetwork;
@@ -16,7 +17,7 @@ public class ViewAdFactroy {
 	public static ViewAd createInstance(Activity activity, AdNetwork adNetwork, AdType adType){
 		// This runs before the network switch, so VerticalBanner below version 11 yields a dummy
 		// for every network. A null adType passes this check.
-		if(AndroidOSVersion.getVersion() < 11 && adType == AdType.VerticalBanner){
+		if(AndroidOSVersion.getVersion() < Build.VERSION_CODES.HONEYCOMB && adType == AdType.VerticalBanner){
 			Log.w("Ads", "Vertical banner does not support this os version.");
 			return new DummyViewAd(activity);
 		}

@@ -56,8 +56,8 @@ public class FiveFullscreenAd extends InterstitialAd implements FiveAdListener {
             }
         });
 
-        // -1 is MATCH_PARENT, so the overlay covers the whole activity content.
-        this.activity.addContentView(this.rootView, new RelativeLayout.LayoutParams(-1, -1));
+        // The overlay covers the whole activity content.
+        this.activity.addContentView(this.rootView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
         DisplayMetrics _display = this.activity.getResources().getDisplayMetrics();
         Configuration _config = this.activity.getResources().getConfiguration();
