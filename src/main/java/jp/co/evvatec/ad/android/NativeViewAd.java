@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.io.BufferedReader;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import jp.co.evvatec.ad.android.util.AdUtility;
@@ -234,9 +233,7 @@ public abstract class NativeViewAd extends ViewAd {
 		int id = AdUtility.getResourceIdentifier(activity, "raw", STYLE_DEF_FILE);
 
 		try{
-			InputStream dataInputStream = activity.getResources().openRawResource(id);
-
-            BufferedReader reader = new BufferedReader(new InputStreamReader(dataInputStream));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(activity.getResources().openRawResource(id)));
 			String json = "";
 
 			try {

@@ -65,8 +65,7 @@ public class AdMobBannerAd extends ViewAd {
 
 	@Override
 	public void load() {
-		final AdRequest adRequest = new AdRequest.Builder().build();
-		admobView.loadAd(adRequest);
+		admobView.loadAd(new AdRequest.Builder().build());
 	}
 
 	@Override

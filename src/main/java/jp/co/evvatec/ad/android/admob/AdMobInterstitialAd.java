@@ -55,8 +55,7 @@ public class AdMobInterstitialAd extends InterstitialAd {
 
 	@Override
 	public void load() {
-		final AdRequest adRequest = new AdRequest.Builder().build();
-		admobInterstitial.loadAd(adRequest);
+		admobInterstitial.loadAd(new AdRequest.Builder().build());
 	}
 
 	@Override

@@ -111,7 +111,6 @@ public class AmoAdNativeViewAd extends ViewAd {
 	public void updateViewFrame(float x, float y, float w, float h) {
 		super.updateViewFrame(x, y, w, h);
 		// The native view itself is resized; sizes are cut to whole pixels, so 99.9 becomes 99.
-		RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams((int)w, (int)h);
-		Native.getView(amoadAdInfo.sid, tag).setLayoutParams(layoutParam);
+		Native.getView(amoadAdInfo.sid, tag).setLayoutParams(new RelativeLayout.LayoutParams((int)w, (int)h));
 	}
 }

@@ -7,7 +7,6 @@ import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.Window;
 import android.widget.RelativeLayout;
 
 import com.five_corp.ad.FiveAdInFeed;
@@ -112,8 +111,7 @@ public class FiveFullscreenAd extends InterstitialAd implements FiveAdListener {
 
                 RelativeLayout.LayoutParams _params = new RelativeLayout.LayoutParams((int) this.contentWidth, (int) this.contentHeight);
                 Rect _rectgle= new Rect();
-                Window _window= activity.getWindow();
-                _window.getDecorView().getWindowVisibleDisplayFrame(_rectgle);
+                activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(_rectgle);
                 // The top of the visible frame is treated as the status bar height. The box is
                 // centred vertically in the space below it.
                 int _statusBarHeight = _rectgle.top;

@@ -41,8 +41,7 @@ public class FiveInterstitialAd extends InterstitialAd implements FiveAdListener
     public void show() {
         // Any state other than LOADED, such as still loading, reports a display failure.
         if (this.fiveInterstitial.getState() == FiveAdState.LOADED) {
-            boolean _showResult = this.fiveInterstitial.show();
-            if (!_showResult) {
+            if (!this.fiveInterstitial.show()) {
                 onAdDisplayFailed("[FiveAd Interstitial] Show error.");
             } else {
                 onAdDisplay();

@@ -187,8 +187,7 @@ public class NendNativeViewAd extends NativeViewAd
 		super.setLayout();
 
 		// Native View Specific Settings.
-		RelativeLayout.LayoutParams _layoutParam = new RelativeLayout.LayoutParams((int) (size.x * scale.x), (int) (size.y * scale.y));
-		nativeViewBase.setLayoutParams(_layoutParam);
+		nativeViewBase.setLayoutParams(new RelativeLayout.LayoutParams((int) (size.x * scale.x), (int) (size.y * scale.y)));
 		// Text follows only the vertical scale, not scale.x.
 		titleView.setTextSize(titleTextSize * scale.y);
 		descriptionView.setTextSize(descriptionTextSize * scale.y);
