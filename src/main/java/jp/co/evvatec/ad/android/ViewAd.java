@@ -309,15 +309,15 @@ public abstract class ViewAd extends Ad {
 		View view = getAdView();
 		if(view != null) {
 			// Calculate current pivot.
-			float targetScaleRate = 0;
+			float halfShorterSide = 0;
 
 			// The pivot is half the shorter side: 320x50 gives (25, 25). With no ad view, the
 			// previous pivot is kept.
-			targetScaleRate = (size.x < size.y) ? size.x : size.y;
-			targetScaleRate /= 2.0f;
+			halfShorterSide = (size.x < size.y) ? size.x : size.y;
+			halfShorterSide /= 2.0f;
 
-			pivot.x = targetScaleRate;		// Pivot is half of the shorter side.
-			pivot.y = targetScaleRate;
+			pivot.x = halfShorterSide;		// Pivot is half of the shorter side.
+			pivot.y = halfShorterSide;
 		}
 	}
 
